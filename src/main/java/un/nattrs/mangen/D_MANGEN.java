@@ -37,8 +37,8 @@ public final class D_MANGEN extends KDocument implements C_MANGEN
 
         // AST carries a start and end date, checked by R_Chk_Dates.
         ast = seg(AST);
-        ast.add(STA);
-        ast.add(END);
+        ast.add(STA).setDateType();
+        ast.add(END).setDateType();
 
         ide = seg(IDE);
         {
