@@ -32,7 +32,7 @@ public final class D_MANGEN extends KDocument implements C_MANGEN
     public void define_DataModel()
     {
         // WDE holds the validity date that drives historized lookups and finder filters.
-        add(WDE);
+        add(WDE).setDateType();
         add(TMZ);
 
         // AST carries a start and end date, checked by R_Chk_Dates.

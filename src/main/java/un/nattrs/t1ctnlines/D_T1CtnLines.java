@@ -68,7 +68,7 @@ public final class D_T1CtnLines
 		ds.add(C_T1CtnLines.TYP);
 		ds.add(C_T1CtnLines.NBR);
 		ds.add(C_T1CtnLines.GRS);
-		add(C_T1CtnLines.WDE);
+		add(C_T1CtnLines.WDE).setDateType();
 		
 		// Called once every header field exists and just before the LINES list is attached.
 		AWClientTranslator.setLocale(this);

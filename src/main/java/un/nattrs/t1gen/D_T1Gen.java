@@ -66,7 +66,7 @@ public final class D_T1Gen
 		subSubDs.add(C_T1Gen.END).setDateType();
 		
 		add(C_T1Gen.STA);
-		add(C_T1Gen.WDE);
+		add(C_T1Gen.WDE).setDateType();
 		
 		AWClientTranslator.setLocale(this);
 		numberedItm(C_T1Gen.SADS,new DS_TransitDecl());

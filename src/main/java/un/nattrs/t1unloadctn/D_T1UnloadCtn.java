@@ -43,7 +43,7 @@ public final class D_T1UnloadCtn extends KDocument {
 		regDat.add("END").setDateType();
 		
 		add("STA"); //$NON-NLS-1$
-		add("WDE"); //$NON-NLS-1$
+		add("WDE").setDateType(); //$NON-NLS-1$
 		// The locale is set after the header fields exist and before the SADS list and trailing
 		// fields are added.
 		AWClientTranslator.setLocale(this);
