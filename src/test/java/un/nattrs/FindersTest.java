@@ -99,7 +99,8 @@ public class FindersTest
          }
          catch (IllegalArgumentException e)
          {
-            assertEquals(refused.split("=")[0] + " is not a search field of " + byNumber, e.getMessage());
+            assertEquals(refused.split("=")[0] + " is not a search field of " + byNumber
+                         + "; its search fields: IDE.BAR (Barcode) IDE.REG.NBR (Reg. Nbr)", e.getMessage());
          }
       }
    }

@@ -12,6 +12,7 @@ package stub;
 
 import java.awt.Color;
 import java.io.PrintStream;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Map;
@@ -117,11 +118,12 @@ public class Host
    public static DataField enter(KDocument document, String assignment) throws ReflectiveOperationException
    {
       int equals = assignment.indexOf('=');
-      if (equals < 0 || !(path(document, assignment.substring(0, equals)) instanceof DataField))
+      Data data = equals < 0 ? null : path(document, assignment.substring(0, equals));
+      if (!(data instanceof DataField))
       {
          throw new IllegalArgumentException("Not PATH=VALUE on a field: " + assignment);
       }
-      DataField field = (DataField) path(document, assignment.substring(0, equals));
+      DataField field = (DataField) data;
       String text = assignment.substring(equals + 1);
       if (text.isEmpty())
       {
@@ -142,9 +144,9 @@ public class Host
       printData(document, out);
       for (Map.Entry<String, String> table : document.getHistorizedTables().entrySet())
       {
-         Object date = document.getHistorizedDate(table.getKey());
+         Date date = document.getHistorizedDate(table.getKey());
          out.println("historized table " + table.getKey() + " (" + table.getValue() + ") read at "
-                     + (date == null ? "today" : new DateValue(((java.util.Date) date).getTime())));
+                     + (date == null ? "today" : new DateValue(date.getTime())));
       }
    }
 
@@ -183,7 +185,9 @@ public class Host
          FinderInfo.SearchableInfo info = finder.getSearchFldInfo(criterion[0]);
          if (info == null || criterion.length < 2)
          {
-            throw new IllegalArgumentException(criterion[0] + " is not a search field of " + finder.getClass().getName());
+            StringBuilder fields = new StringBuilder();
+            finder.getSearchFields().forEach((path, field) -> fields.append(" ").append(path).append(" (").append(field.getLabel()).append(")"));
+            throw new IllegalArgumentException(criterion[0] + " is not a search field of " + finder.getClass().getName() + "; its search fields:" + fields);
          }
          String type = info.getType();
          info.getFindItemStructure().setFirstValue(

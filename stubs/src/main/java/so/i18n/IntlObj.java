@@ -26,14 +26,14 @@ public class IntlObj
       this.property = property;
    }
 
-   public static synchronized String createMessage(String bundle, String property)
+   public static String createMessage(String bundle, String property)
    {
       DICTIONARIES.computeIfAbsent(bundle, b -> new TreeSet<>()).add(property);
       return translate(bundle, property);
    }
 
    /** The properties registered so far in the named dictionary, sorted. */
-   public static synchronized Set<String> dictionary(String bundle)
+   public static Set<String> dictionary(String bundle)
    {
       return Collections.unmodifiableSet(new TreeSet<>(DICTIONARIES.getOrDefault(bundle, Collections.emptySet())));
    }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the document kernel's data field (the kernel is not in this repository): content
- * and original content, enabled state, a date type, an attached finder and the messages the rules
+ * and enabled state, a date type, an attached finder and the messages the rules
  * set on it. A date-typed field turns dd/MM/yyyy text and dates into DateValue.
  */
 package so.kernel.core;
@@ -16,12 +16,9 @@ import so.util.calendar.DateValue;
 public class DataField extends Data implements MessageDestination
 {
    private Object content;
-   private Object originalContent;
    private boolean enabled = true;
    private DateType dateType;
-   private boolean pasteManually;
    private AttachedFinder attachedFinder;
-   private int errorStatus = UNKNOWN;
    final List<Rule.Message> messages = new ArrayList<>();
 
    public DataField()
@@ -67,9 +64,9 @@ public class DataField extends Data implements MessageDestination
       content = null;
    }
 
+   /** The host marks no field as changed, so it keeps no original content. */
    public void changeOriginalContent()
    {
-      originalContent = content;
    }
 
    public boolean isEnabled()
@@ -92,14 +89,9 @@ public class DataField extends Data implements MessageDestination
       dateType = DateType.installed;
    }
 
-   public DateType getDateType()
-   {
-      return dateType;
-   }
-
+   /** The host has no clipboard: every entry is typed. */
    public void setPasteManually()
    {
-      pasteManually = true;
    }
 
    public void setAttachedFinder(String finder, String key, String label)
@@ -121,9 +113,9 @@ public class DataField extends Data implements MessageDestination
       }
    }
 
+   /** The host shows a field's messages, not an error status of its own. */
    public void setErrorStatus(int errorStatus)
    {
-      this.errorStatus = errorStatus;
    }
 
    /** The texts of the messages shown on this field, in the order they were set. */

@@ -84,6 +84,13 @@ public abstract class FinderInfo
       return info;
    }
 
+   /** The search fields by path, in order. */
+   public Map<String, SearchableInfo> getSearchFields()
+   {
+      define();
+      return searchFields;
+   }
+
    /** Drops the values and operations of every criterion. */
    public void clearCriteria()
    {
