@@ -302,10 +302,14 @@ public class DataUtil
       }
       else
       {
-         // Only obj1 is normalized, so ("", null) is equal but (null, "") is not.
+         // An empty string counts as null on either side, so ("", null) and (null, "") are equal.
          if ( "".equals(obj1) )
          {
             obj1 = null;
+         }
+         if ( "".equals(obj2) )
+         {
+            obj2 = null;
          }
          out =
             (obj1 == null && obj2 == null)

@@ -126,7 +126,7 @@ public class SharedUtilsTest
 
       assertTrue(DataUtil.isContentEqual(3, 3.0));
       assertTrue(DataUtil.isContentEqual("", null));
-      assertFalse(DataUtil.isContentEqual(null, ""));
+      assertTrue(DataUtil.isContentEqual(null, ""));
       assertTrue(DataUtil.isContentEqual(null, null));
       assertFalse(DataUtil.isContentEqual("a", "b"));
    }
