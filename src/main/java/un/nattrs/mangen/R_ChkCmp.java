@@ -71,7 +71,7 @@ public class R_ChkCmp extends Rule implements C_MANGEN
 		}
 		else
 		{
-			DataSet result = (DataSet)te.getResult();
+			DataSet result = te.getResult();
 			ds.de(NAM).tryToSetContent(result.de(NAM).getString(""));
          // The filled name becomes the original content so it does not count as a user change, and
          // it is locked afterwards.

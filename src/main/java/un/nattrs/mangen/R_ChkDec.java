@@ -89,7 +89,7 @@ public class R_ChkDec extends Rule implements C_MANGEN
 		}
 		else
 		{
-			DataSet result = (DataSet)te.getResult();
+			DataSet result = te.getResult();
 			ds.de(NAM).tryToSetContent(result.de(NAM).getString(""));
 	        // The name is stored as original content and locked so it is not edited after lookup.
 	        ds.de(NAM).changeOriginalContent();					

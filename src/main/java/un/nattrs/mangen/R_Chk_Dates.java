@@ -21,7 +21,7 @@ public class R_Chk_Dates extends Rule implements C_MANGEN
             return;
 
         // An empty field is not checked, so a half-filled range is accepted.
-        if(((String) d.getString("")).trim().equals(""))
+        if(d.getString("").trim().equals(""))
             return;
 
         DataSet ds = d.getParent();

@@ -17,7 +17,7 @@ public class R_CustomsOffice extends Rule implements C_MANGEN {
     	DataField d = e.getDataField();
     	
     	// An empty field skips the check, so two empty codes never raise the error.
-    	if ( ((String) d.getString("")).trim().equals("") )
+    	if ( d.getString("").trim().equals("") )
     		return;
 
     	D_MANGEN doc = (D_MANGEN) d.getDocument();

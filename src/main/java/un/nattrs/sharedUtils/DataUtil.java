@@ -268,7 +268,7 @@ public class DataUtil
       java.util.Collection list = getDataField(obj);
       // toArray into a MessageDestination array requires every collected DataField to be a
       // MessageDestination.
-      return Rule.getList((MessageDestination[]) (MessageDestination[]) list.toArray(new MessageDestination[list.size()]));
+      return Rule.getList((MessageDestination[]) list.toArray(new MessageDestination[list.size()]));
    }
    public static java.util.List getDataField(java.lang.Object obj)
    {

@@ -28,8 +28,8 @@ public class R_ChkCmp extends Rule implements C_T1Gen
 	@Override
 	protected void apply(KernelEvent e)
 	{
-		DataField d=(DataField)e.getDataField();
-		DataSet ds=(DataSet)d.getParent(); 
+		DataField d=e.getDataField();
+		DataSet ds=d.getParent(); 
 		
 		// Disabled fields are skipped, so neither the name nor any error changes.
 		if(!d.isEnabled())
@@ -57,7 +57,7 @@ public class R_ChkCmp extends Rule implements C_T1Gen
 				}
 				else
 				{
-					DataSet result=(DataSet)te.getResult();	
+					DataSet result=te.getResult();	
 					ds.de(NAM).tryToSetContent(result.de(NAM).getString(""));
 					ds.de(NAM).changeOriginalContent();
 					// This rule never re-enables NAM, not even when the code is later cleared.

@@ -24,8 +24,8 @@ public class R_ChkDecl extends Rule implements C_T1Gen {
 	}
 
 	protected void apply(KernelEvent e) {
-		DataField d  = (DataField)e.getDataField();
-		DataSet   ds = (DataSet)d.getParent();
+		DataField d  = e.getDataField();
+		DataSet   ds = d.getParent();
 
 		if (!d.isEnabled())
 			return;

@@ -20,8 +20,8 @@ public class R_ChkCmp extends Rule implements C_T1UnloadCtn {
 	}
 	
 	protected void apply(KernelEvent e) {
-		DataField d = (DataField)e.getDataField();
-		DataSet   ds = (DataSet)d.getParent();
+		DataField d = e.getDataField();
+		DataSet   ds = d.getParent();
 
 		if (!d.isEnabled())
 			return;
