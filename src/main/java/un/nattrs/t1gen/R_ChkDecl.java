@@ -14,7 +14,7 @@ import un.nattrs.sharedUtils.ServerDate;
 
 /**
  * Validates a declarant code on data verify and fills the sibling NAM field with the name returned
- * by server transaction 2426.
+ * by server transaction GET_DEC.
  */
 public class R_ChkDecl extends Rule implements C_T1Gen {
 	private D_T1Gen doc;
@@ -64,7 +64,7 @@ public class R_ChkDecl extends Rule implements C_T1Gen {
 		// constructor.
 		source.de ("LNG").tryToSetContent(d.getDocument().de("LNG").getContentString()); //$NON-NLS-1$ //$NON-NLS-2$
 
-		TransactionEvent te = doc.applyMiddleEvent(2426, source);
+		TransactionEvent te = doc.applyMiddleEvent(GET_DEC, source);
 	
 		if (te.getException() != null || te.getResult() == null)
 			setError(d, lng("System error: Server exception in rule un.nattrs.t1gen.R_GetDecl"), e); //$NON-NLS-1$

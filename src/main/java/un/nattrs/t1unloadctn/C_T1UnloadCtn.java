@@ -26,7 +26,7 @@ public interface C_T1UnloadCtn {
 	public static final int GET_USR_AUTHORIZED_CUOS = 2427;
 	public static final int GET_CMP = 2425;
 	/**
-	 * GET_DEC uses the same number 2426 that the declarant check in t1gen passes as a literal.
+	 * GET_DEC is the declarant request that R_ChkDecl sends, 2426 as in C_T1Gen.
 	 */
 	public static final int GET_DEC = 2426;
 	public static final int REC_DAT = 9246;

@@ -67,7 +67,7 @@ public class R_ChkDecl extends Rule implements C_T1UnloadCtn
 
 
 		// run the middle server
-		TransactionEvent te = doc.applyMiddleEvent(2426, source);
+		TransactionEvent te = doc.applyMiddleEvent(GET_DEC, source);
 
 		// general error
 		if ((te.getException() != null) || (te.getResult() == null)) {
