@@ -18,7 +18,6 @@ public class R_Init_Item extends Rule implements CL_T1 {
 
     if (e.getData() instanceof DSL_Control) {
       DSL_Control ctl = (DSL_Control) e.getData();
-      e.getDataField();
 
       // Initialise the transport confirmation data only if the date data field is empty
       if (ctl.isEmpty()) {

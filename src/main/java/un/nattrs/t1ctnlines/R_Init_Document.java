@@ -17,7 +17,6 @@ public class R_Init_Document
 {
   public void apply(KernelEvent e)
   {
-	int		default_NbrOfItems=1;
 	D_T1CtnLines doc = (D_T1CtnLines) e.getSource();
 	try
     {
