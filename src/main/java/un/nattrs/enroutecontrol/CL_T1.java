@@ -11,11 +11,11 @@ public interface CL_T1 {
   /** Is the historization table of PRP_TAB */
   public static final String PRP_TAB_EVT = "PRP_TAB_EVT";
   /**
-   * Numeric constants in this interface are only declared here; nothing shown reads them.
+   * Numeric constants in this interface are only declared here; nothing in this package reads them.
    */
   public static final int PRP_LOAD = 1025;
   /**
-   * Not referenced by the shown document, which historizes PRP_TAB into PRP_TAB_EVT only.
+   * Not referenced by DL_T1, which historizes PRP_TAB into PRP_TAB_EVT only.
    */
   public static final String PRP_TAB_ar = "UN_PRP_TAB_ar";
   
@@ -128,7 +128,7 @@ public interface CL_T1 {
   public static final String SAD = "SAD";
   public static final String SIL = "SIL";
   /**
-   * T1 is declared alongside the field names but is not used as a field in the shown model.
+   * T1 is declared alongside the field names but is not used as a field in the DL_T1 model.
    */
   public static final String T1 = "T1";
   public static final String TAR = "TAR";
@@ -156,7 +156,7 @@ public interface CL_T1 {
   public static final String ZIP = "ZIP";
 
   /**
-   * LNG is added at the document root as the data language; AD1 and AD2 are not used in the shown
+   * LNG is added at the document root as the data language; AD1 and AD2 are not used in the DL_T1
    * model.
    */
   public static final String LNG = "LNG";

@@ -54,8 +54,8 @@ public final class D_T1UnloadCtn extends KDocument {
 	}
 		
 	public void define_ClientBusinessRule() {
-		// R_Init_Document casts the event source to D_T1Gen, so it only works on documents of that
-		// type.
+		// R_Init_Document casts the event source to D_T1UnloadCtn, so it only works on documents
+		// of that type.
 		addRule(new R_Init_Document(), KernelEventConstants.DOCUMENT_INIT);
 
 		// Default date setting
